@@ -6,6 +6,7 @@ import android.content.Context;
 import android.content.SharedPreferences;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
+import android.preference.PreferenceManager;
 import android.widget.EditText;
 import android.widget.LinearLayout;
 
@@ -31,6 +32,8 @@ public class CommonFunction {
 	public CommonFunction(Activity act){
 		this.act = act; 
 		progDialog = new ProgressDialog(act);
+		sharedPreferences = PreferenceManager.getDefaultSharedPreferences(act);
+		sharedEdit = sharedPreferences.edit();
 	}
 	
 	public boolean clearSharedPreference(){

@@ -50,8 +50,8 @@ public class MainActivity extends ActionBarActivity implements View.OnClickListe
     		mCF.runBannerAd();
     		mCF.runInterstitialAd();
     		
-    		getActionBar().setDisplayShowHomeEnabled(false);
-    		getActionBar().setDisplayShowTitleEnabled(false);
+    		getSupportActionBar().setDisplayShowHomeEnabled(false);
+    		getSupportActionBar().setDisplayShowTitleEnabled(false);
     		
     		// video, audio 미디어 볼륨 컨트롤을 위함
     		setVolumeControlStream(AudioManager.STREAM_MUSIC);
