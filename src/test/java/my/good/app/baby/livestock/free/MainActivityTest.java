@@ -53,10 +53,16 @@ public class MainActivityTest {
 		assertTrue(mp.isPlaying());
 	}
 
-	static void assertCard(MainActivity act, int r, int g, int b, int drawId, String text) {
+	/** The card on screen has this colour, image and caption, and its clip is playing. */
+	static void assertCard(MainActivity act, int r, int g, int b, int drawId, String text, int rawId) {
 		assertEquals(Color.rgb(r, g, b), ((ColorDrawable) act.linaryLayout.getBackground()).getColor());
 		assertEquals(drawId, shadowOf(act.imageView.getDrawable()).getCreatedFromResId());
 		assertEquals(text, act.textView.getText().toString());
+		assertPlaying(act.mediaPlayer, rawId);
+	}
+
+	static MainActivity start() {
+		return Robolectric.buildActivity(MainActivity.class).setup().get();
 	}
 
 	/** An item of the options menu as the activity inflates it. */
@@ -68,10 +74,9 @@ public class MainActivityTest {
 
 	@Test
 	public void startsOnFirstCard() {
-		MainActivity act = Robolectric.buildActivity(MainActivity.class).setup().get();
+		MainActivity act = start();
 
-		assertCard(act, 204, 235, 255, R.drawable.a, "Car");
-		assertPlaying(act.mediaPlayer, R.raw.a_en);
+		assertCard(act, 204, 235, 255, R.drawable.a, "Car", R.raw.a_en);
 		int shown = act.getSupportActionBar().getDisplayOptions();
 		assertEquals(0, shown & (ActionBar.DISPLAY_SHOW_TITLE | ActionBar.DISPLAY_SHOW_HOME));
 		LinearLayout adLayout = (LinearLayout) act.findViewById(R.id.adLayout);
@@ -81,7 +86,7 @@ public class MainActivityTest {
 	@Test
 	@Config(qualifiers = "ko")
 	public void koreanLocaleStartsInKorean() {
-		MainActivity act = Robolectric.buildActivity(MainActivity.class).setup().get();
+		MainActivity act = start();
 
 		assertEquals("자동차", act.textView.getText().toString());
 		assertPlaying(act.mediaPlayer, R.raw.a_ko);
@@ -89,31 +94,28 @@ public class MainActivityTest {
 
 	@Test
 	public void rightButtonShowsNextCardAndWrapsAfterLast() {
-		MainActivity act = Robolectric.buildActivity(MainActivity.class).setup().get();
+		MainActivity act = start();
 
 		act.findViewById(R.id.btn_right).performClick();
-		assertCard(act, 214, 204, 255, R.drawable.b, "Bus");
-		assertPlaying(act.mediaPlayer, R.raw.b_en);
+		assertCard(act, 214, 204, 255, R.drawable.b, "Bus", R.raw.b_en);
 
 		for (int i = 2; i < 13; i++) act.findViewById(R.id.btn_right).performClick();
-		assertCard(act, 230, 179, 219, R.drawable.m, "Tank");
+		assertCard(act, 230, 179, 219, R.drawable.m, "Tank", R.raw.m_en);
 		act.findViewById(R.id.btn_right).performClick();
-		assertCard(act, 204, 235, 255, R.drawable.a, "Car");
-		assertPlaying(act.mediaPlayer, R.raw.a_en);
+		assertCard(act, 204, 235, 255, R.drawable.a, "Car", R.raw.a_en);
 	}
 
 	@Test
 	public void leftButtonWrapsFromFirstToLast() {
-		MainActivity act = Robolectric.buildActivity(MainActivity.class).setup().get();
+		MainActivity act = start();
 
 		act.findViewById(R.id.btn_left).performClick();
-		assertCard(act, 230, 179, 219, R.drawable.m, "Tank");
-		assertPlaying(act.mediaPlayer, R.raw.m_en);
+		assertCard(act, 230, 179, 219, R.drawable.m, "Tank", R.raw.m_en);
 	}
 
 	@Test
 	public void tappingTheImageReplaysTheCurrentClip() {
-		MainActivity act = Robolectric.buildActivity(MainActivity.class).setup().get();
+		MainActivity act = start();
 		act.findViewById(R.id.btn_right).performClick();
 		shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
 		assertFalse(act.mediaPlayer.isPlaying());
@@ -125,7 +127,7 @@ public class MainActivityTest {
 
 	@Test
 	public void menuSwitchesTheLanguageOfTheCurrentCard() {
-		MainActivity act = Robolectric.buildActivity(MainActivity.class).setup().get();
+		MainActivity act = start();
 		act.findViewById(R.id.btn_right).performClick();
 
 		act.onOptionsItemSelected(menuItem(act, R.id.action_ko));
@@ -139,7 +141,7 @@ public class MainActivityTest {
 
 	@Test
 	public void moreOpensThePublishersPageInTheStore() {
-		MainActivity act = Robolectric.buildActivity(MainActivity.class).setup().get();
+		MainActivity act = start();
 
 		act.onOptionsItemSelected(menuItem(act, R.id.action_more));
 		Intent intent = shadowOf(act).getNextStartedActivity();
