@@ -1,11 +1,11 @@
 // Stand-in for Google Mobile Ads' banner view, which no registry here serves. It is an empty
-// View that holds its settings and fetches no ad.
+// frame that holds its settings, fetches no ad and so takes no room.
 package com.google.android.gms.ads;
 
 import android.content.Context;
-import android.view.View;
+import android.widget.FrameLayout;
 
-public class AdView extends View {
+public class AdView extends FrameLayout {
 	private String adUnitId;
 	private AdSize adSize;
 
