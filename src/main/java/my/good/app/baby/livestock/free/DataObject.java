@@ -30,7 +30,7 @@ public class DataObject{
 		this.drawId = drawId;
 		this.rawKo = rawKo;
 		this.rawEn = rawEn;
-		// Both descriptors are opened once here and reused for every playback.
+		// Both descriptors are opened once here, reused for every playback and closed by close().
 		fd_ko = context.getResources().openRawResourceFd(rawKo);
 		fd_en = context.getResources().openRawResourceFd(rawEn);
 		mTextKo = textKo;
@@ -105,5 +105,15 @@ public class DataObject{
 	
 	public String getText(int lang){
 		return (lang == Common.LANG_KO)? mTextKo : mTextEn;
+	}
+	
+	public void close(){
+		try {
+			fd_ko.close();
+			fd_en.close();
+			if(fd_cry != null) fd_cry.close();
+		} catch (Exception e) {
+			e.printStackTrace();
+		}
 	}
 }

@@ -89,6 +89,8 @@ public class MainActivity extends ActionBarActivity implements View.OnClickListe
     @Override
     public void onDestroy(){
     	mCF.onDestroy();
+    	mediaPlayer.release();
+    	for(DataObject data : dataList) data.close();
     	super.onDestroy();
     }
     
@@ -119,9 +121,10 @@ public class MainActivity extends ActionBarActivity implements View.OnClickListe
     
     /**
      * Redraws the current card and plays its caption in the current language. Call it after any
-     * change of position or language.
+     * change of position or language. Offline no cards are loaded, so it draws and plays nothing.
      */
     public void setContents(){
+    	if(dataList.isEmpty()) return;
     	linaryLayout.setBackgroundColor(dataList.get(position).getColor());
     	imageView.setImageResource(dataList.get(position).getDrawId());
     	textView.setText(dataList.get(position).getText(mLang));

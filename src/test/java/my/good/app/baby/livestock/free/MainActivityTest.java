@@ -67,7 +67,7 @@ public class MainActivityTest {
 
 	/** An item of the options menu as the activity inflates it. */
 	static MenuItem menuItem(MainActivity act, int id) {
-		Menu menu = new PopupMenu(act, act.imageView).getMenu();
+		Menu menu = new PopupMenu(act, act.getWindow().getDecorView()).getMenu();
 		act.onCreateOptionsMenu(menu);
 		return menu.findItem(id);
 	}
@@ -161,6 +161,8 @@ public class MainActivityTest {
 		assertTrue(act.dataList.isEmpty());
 		assertEquals("", ((TextView) act.findViewById(R.id.textView)).getText().toString());
 		assertEquals(0, ((LinearLayout) act.findViewById(R.id.adLayout)).getChildCount());
+		act.onOptionsItemSelected(menuItem(act, R.id.action_ko));
+		assertEquals(Common.LANG_KO, act.mLang);
 		controller.pause().resume().pause().stop().destroy();
 	}
 
