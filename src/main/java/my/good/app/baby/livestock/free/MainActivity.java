@@ -26,9 +26,9 @@ public class MainActivity extends ActionBarActivity implements View.OnClickListe
 	CommonFunction mCF;
 	
     int mCurrentAnimal = 0;
-    int mLang = 0;
+    int mLang = Common.LANG_KO;
     
-    LinearLayout linaryLayout;
+    LinearLayout linearLayout;
     ImageView imageView;
     TextView textView;
     /**
@@ -58,10 +58,10 @@ public class MainActivity extends ActionBarActivity implements View.OnClickListe
     		
     		// check language
     		Locale systemLocale = getResources().getConfiguration().locale;
-    		String strLang1 = systemLocale.getLanguage();
-    		Log.e(LOG_TAG, "lang=" + strLang1);
+    		String strLang = systemLocale.getLanguage();
+    		Log.e(LOG_TAG, "lang=" + strLang);
     		// A Korean system locale selects Korean; every other language falls back to English.
-    		if(strLang1.compareTo("ko") == 0)
+    		if(strLang.compareTo("ko") == 0)
     			mLang = Common.LANG_KO;
     		else
     			mLang = Common.LANG_EN;
@@ -102,7 +102,7 @@ public class MainActivity extends ActionBarActivity implements View.OnClickListe
     
     public void initView(){
     	
-    	linaryLayout = (LinearLayout)findViewById(R.id.linearLayout);
+    	linearLayout = (LinearLayout)findViewById(R.id.linearLayout);
     	
     	imageView = (ImageView)findViewById(R.id.imageView);
     	imageView.setOnClickListener(new View.OnClickListener() {
@@ -125,7 +125,7 @@ public class MainActivity extends ActionBarActivity implements View.OnClickListe
      */
     public void setContents(){
     	if(dataList.isEmpty()) return;
-    	linaryLayout.setBackgroundColor(dataList.get(position).getColor());
+    	linearLayout.setBackgroundColor(dataList.get(position).getColor());
     	imageView.setImageResource(dataList.get(position).getDrawId());
     	textView.setText(dataList.get(position).getText(mLang));
     	dataList.get(position).playText(mediaPlayer, mLang);

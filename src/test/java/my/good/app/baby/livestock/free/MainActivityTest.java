@@ -55,7 +55,7 @@ public class MainActivityTest {
 
 	/** The card on screen has this colour, image and caption, and its clip is playing. */
 	static void assertCard(MainActivity act, int r, int g, int b, int drawId, String text, int rawId) {
-		assertEquals(Color.rgb(r, g, b), ((ColorDrawable) act.linaryLayout.getBackground()).getColor());
+		assertEquals(Color.rgb(r, g, b), ((ColorDrawable) act.linearLayout.getBackground()).getColor());
 		assertEquals(drawId, shadowOf(act.imageView.getDrawable()).getCreatedFromResId());
 		assertEquals(text, act.textView.getText().toString());
 		assertPlaying(act.mediaPlayer, rawId);
