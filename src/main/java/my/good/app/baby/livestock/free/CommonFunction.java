@@ -51,10 +51,8 @@ public class CommonFunction {
 		    adView = new AdView(act);
 		    adView.setAdUnitId(Common.ADMOB_BANNER_ID);
 		    
-		    AdSize adSize = AdSize.SMART_BANNER;
-		    adView.setAdSize(adSize);
-		    LinearLayout adLayout = 
-		      (LinearLayout)act.findViewById(R.id.adLayout);
+		    adView.setAdSize(AdSize.SMART_BANNER);
+		    LinearLayout adLayout = act.findViewById(R.id.adLayout);
 		    adLayout.addView(adView);
 		    
 			AdRequest adRequest = new AdRequest.Builder().build();
